@@ -90,7 +90,8 @@ public class OperateLoggerIntroductor implements MethodBeforeAdvice {
 	private String initOperateContent(Object object) throws Exception {
 
 		StringBuffer sb=new StringBuffer("[");
-		// getDeclaredFields skips inherited fields. Output looks like "[items=[length=3],id=5,]",
+		// getDeclaredFields skips inherited fields. Output looks like
+		// "[name=&lt;b&gt;,items=[length=3],id=5,]": strings are HTML-escaped in the content only,
 		// and a null collection prints "length=null".
 		Field[] fields = object.getClass().getDeclaredFields();
 		for(Field field:fields){
@@ -112,7 +113,7 @@ public class OperateLoggerIntroductor implements MethodBeforeAdvice {
 		    	field.setAccessible(true);
 		    	String content=(String)field.get(object);
 		    	content=HtmlUtils.htmlEscape(content);
-			    field.set(object, content);
+			    sb.append(field.getName()).append("=").append(content).append(",");
 			    
 			}else{
 				field.setAccessible(true);

@@ -81,15 +81,15 @@ public class OperateLoggerIntroductorTest extends JUnitTest
 	}
 	
 	@Test
-	public void contentDescribesFieldsEscapesStringsAndIsCut() throws Throwable
+	public void contentDescribesFieldsEscapesStringsLeavesTheArgumentAndIsCut() throws Throwable
 	{
 		Sample sample = new Sample();
 		operateLoggerIntroductor.before(ISysOperateLogDao.class.getMethod("delete", Object.class),
 				new Object[] { sample }, null);
 		List<SysOperateLog> found = rows(Sample.class.getName(), "delete");
 		assertEquals(1, found.size());
-		assertEquals("[items=[length=3],id=5,]", found.get(0).getOperateContent());
-		assertEquals("&lt;b&gt;", sample.name);
+		assertEquals("[name=&lt;b&gt;,items=[length=3],id=5,]", found.get(0).getOperateContent());
+		assertEquals("<b>", sample.name);
 		
 		operateLoggerIntroductor.before(ISysOperateLogDao.class.getMethod("delete", Object.class),
 				new Object[] { new LongSample() }, null);

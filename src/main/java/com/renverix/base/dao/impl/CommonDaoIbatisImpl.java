@@ -92,27 +92,31 @@ public class CommonDaoIbatisImpl<T> extends SqlMapClientDaoSupport implements Co
 		SqlMapClientTemplate curSqlMapClient = getSqlMapClientTemplate();
 		try {
 			curSqlMapClient.getSqlMapClient().startTransaction();
-			// startBatch runs at indexes 0, 10000, 20000 and so on, and executeBatch runs after
-			// each full 10000. For 25000 rows the final executeBatch sends the last 5000.
-			for (int i = 0; i < objectList.size(); i++) {
-				// inserts are sent in batches of 10000 rows
-				if (i % 10000 == 0) {
-					curSqlMapClient.getSqlMapClient().startBatch();
-				}
+			try {
+				// startBatch runs at indexes 0, 10000, 20000 and so on, and executeBatch runs after
+				// each full 10000. For 25000 rows the final executeBatch sends the last 5000.
+				for (int i = 0; i < objectList.size(); i++) {
+					// inserts are sent in batches of 10000 rows
+					if (i % 10000 == 0) {
+						curSqlMapClient.getSqlMapClient().startBatch();
+					}
 
-				curSqlMapClient.insert(getStatementName() + ".create",
-						objectList.get(i));
-				if ((i + 1) % 10000 == 0) {
-					curSqlMapClient.getSqlMapClient().executeBatch();
+					curSqlMapClient.getSqlMapClient().insert(getStatementName() + ".create",
+							objectList.get(i));
+					if ((i + 1) % 10000 == 0) {
+						curSqlMapClient.getSqlMapClient().executeBatch();
+					}
 				}
+				curSqlMapClient.getSqlMapClient().executeBatch();
+
+				// All batches commit together in one transaction.
+				curSqlMapClient.getSqlMapClient().commitTransaction();
+			} finally {
+				// Rolls back what is not committed and releases the connection, also on an error.
+				curSqlMapClient.getSqlMapClient().endTransaction();
 			}
-			curSqlMapClient.getSqlMapClient().executeBatch();
-
-			// All batches commit together in one transaction.
-			curSqlMapClient.getSqlMapClient().commitTransaction();
-			curSqlMapClient.getSqlMapClient().endTransaction();
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw curSqlMapClient.getExceptionTranslator().translate("batchCreate", null, e);
 		}
 	}
 

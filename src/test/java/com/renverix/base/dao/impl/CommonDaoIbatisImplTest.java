@@ -2,6 +2,7 @@ package com.renverix.base.dao.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import com.renverix.base.dao.CommonDao;
 import com.renverix.base.test.JUnitTest;
@@ -9,11 +10,13 @@ import com.renverix.sysoperatelog.dao.ISysOperateLogDao;
 import com.renverix.sysoperatelog.model.SysOperateLog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.springframework.aop.framework.Advised;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.dao.DataAccessException;
 
 /**
  * The generic DAO's writes through the sysOperateLogDao bean, and its finder statements.
@@ -59,6 +62,26 @@ public class CommonDaoIbatisImplTest extends JUnitTest
 		
 		sysOperateLogDao.batchDelete(logs.subList(0, 2));
 		assertEquals(1, sysOperateLogDao.queryByArgs(example("batch updated")).size());
+	}
+	
+	@Test
+	public void failedBatchCreateThrowsStoresNothingAndEndsItsTransaction()
+	{
+		SysOperateLog first = log("failed batch");
+		SysOperateLog twin = log("failed batch");
+		twin.setUnid(first.getUnid());
+		try
+		{
+			sysOperateLogDao.batchCreate(Arrays.asList(first, twin));
+			fail("a duplicate key must fail the batch");
+		}
+		catch (DataAccessException expected)
+		{
+		}
+		assertEquals(0, sysOperateLogDao.queryByArgs(example("failed batch")).size());
+		
+		sysOperateLogDao.batchCreate(Arrays.asList(first));
+		assertEquals(1, sysOperateLogDao.queryByArgs(example("failed batch")).size());
 	}
 	
 	@Test
