@@ -16,42 +16,42 @@ public class FinderIntroductionInterceptor implements IntroductionInterceptor {
 	/**
 	 * The target must implement FinderExecutor because getThis() is cast to it.
 	 */
-	public Object invoke(MethodInvocation methodinvocation) throws Throwable {
-		FinderExecutor finderexecutor = (FinderExecutor) methodinvocation
+	public Object invoke(MethodInvocation methodInvocation) throws Throwable {
+		FinderExecutor finderExecutor = (FinderExecutor) methodInvocation
 				.getThis();
-		Method method = methodinvocation.getMethod();
+		Method method = methodInvocation.getMethod();
 		String methodName = method.getName();
 		// These fixed CommonDao names bypass prefix routing, so getById and queryByArgs run their
 		// own implementations.
 		if(this.isGeneral(methodName)){
-			return methodinvocation.proceed();
+			return methodInvocation.proceed();
 		}
-		Object[] paramterMaps= methodinvocation.getArguments();
-		Object paramterMap =null;
+		Object[] arguments= methodInvocation.getArguments();
+		Object argument =null;
 		// Only a single-argument call passes its argument. Zero or several arguments pass null.
-		if(paramterMaps!=null && paramterMaps.length==1){
-			paramterMap = paramterMaps[0];
+		if(arguments!=null && arguments.length==1){
+			argument = arguments[0];
 		}
 		// Prefixes are tested in this order. Names matching none reach the target method.
 		if (methodName.startsWith("getBy")) {
-			return finderexecutor.execGet(method, paramterMap);
+			return finderExecutor.execGet(method, argument);
 		}else if (methodName.startsWith("createBy")) {
-			finderexecutor.execInsert(method, paramterMap);
+			finderExecutor.execInsert(method, argument);
 			return null;
 		}else if (methodName.startsWith("updateBy")) {
-			finderexecutor.execUpdate(method, paramterMap);
+			finderExecutor.execUpdate(method, argument);
 			return null;
 		}else if (methodName.startsWith("deleteBy")) {
-			finderexecutor.execDelete(method, paramterMap);
+			finderExecutor.execDelete(method, argument);
 			return null;
 		}else if (methodName.startsWith("queryBy")) {
-			return finderexecutor.execSelect(method, paramterMap);
+			return finderExecutor.execSelect(method, argument);
 		}else if (methodName.startsWith("selectBy")) {
-			return finderexecutor.execSelect(method,paramterMap);
+			return finderExecutor.execSelect(method,argument);
 		}else if (methodName.startsWith("countBy")) {
-			return finderexecutor.execCount(method, paramterMap);
+			return finderExecutor.execCount(method, argument);
 		}else{
-			return methodinvocation.proceed();
+			return methodInvocation.proceed();
 		}
 	}
 	
