@@ -45,9 +45,8 @@ public class CommonDaoIbatisImpl<T> extends SqlMapClientDaoSupport implements Co
 	public String getKey() {
 		// 16 random bytes become 32 upper-case hex characters, with no dashes.
 		byte[] raw = UUID.randomUUID().getRawBytes();
-		String oid = new String(Hex.encodeHex(raw)).toUpperCase();
-		return oid;
-	};
+		return new String(Hex.encodeHex(raw)).toUpperCase();
+	}
 
 	
 	/**
@@ -89,34 +88,34 @@ public class CommonDaoIbatisImpl<T> extends SqlMapClientDaoSupport implements Co
 		// A null or empty list returns without starting a transaction.
 		if (objectList == null || objectList.size() == 0)
 			return;
-		SqlMapClientTemplate curSqlMapClient = getSqlMapClientTemplate();
+		SqlMapClientTemplate sqlMapClientTemplate = getSqlMapClientTemplate();
 		try {
-			curSqlMapClient.getSqlMapClient().startTransaction();
+			sqlMapClientTemplate.getSqlMapClient().startTransaction();
 			try {
 				// startBatch runs at indexes 0, 10000, 20000 and so on, and executeBatch runs after
 				// each full 10000. For 25000 rows the final executeBatch sends the last 5000.
 				for (int i = 0; i < objectList.size(); i++) {
 					// inserts are sent in batches of 10000 rows
 					if (i % 10000 == 0) {
-						curSqlMapClient.getSqlMapClient().startBatch();
+						sqlMapClientTemplate.getSqlMapClient().startBatch();
 					}
 
-					curSqlMapClient.getSqlMapClient().insert(getStatementName() + ".create",
+					sqlMapClientTemplate.getSqlMapClient().insert(getStatementName() + ".create",
 							objectList.get(i));
 					if ((i + 1) % 10000 == 0) {
-						curSqlMapClient.getSqlMapClient().executeBatch();
+						sqlMapClientTemplate.getSqlMapClient().executeBatch();
 					}
 				}
-				curSqlMapClient.getSqlMapClient().executeBatch();
+				sqlMapClientTemplate.getSqlMapClient().executeBatch();
 
 				// All batches commit together in one transaction.
-				curSqlMapClient.getSqlMapClient().commitTransaction();
+				sqlMapClientTemplate.getSqlMapClient().commitTransaction();
 			} finally {
 				// Rolls back what is not committed and releases the connection, also on an error.
-				curSqlMapClient.getSqlMapClient().endTransaction();
+				sqlMapClientTemplate.getSqlMapClient().endTransaction();
 			}
 		} catch (SQLException e) {
-			throw curSqlMapClient.getExceptionTranslator().translate("batchCreate", null, e);
+			throw sqlMapClientTemplate.getExceptionTranslator().translate("batchCreate", null, e);
 		}
 	}
 
