@@ -138,8 +138,7 @@ public class OperateLoggerIntroductor implements MethodBeforeAdvice {
 		// Outside a DWR request there is no session, so every user field is logged as null.
 		if (WebContextFactory.get() != null) {
 			HttpSession session = WebContextFactory.get().getSession();
-			Object object = session.getAttribute("UserEnv");
-			return object;
+			return session.getAttribute("UserEnv");
 		}
 		return null;
 
